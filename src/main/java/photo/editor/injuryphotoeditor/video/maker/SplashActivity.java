@@ -1,0 +1,250 @@
+package photo.editor.injuryphotoeditor.video.maker;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import b.t.z;
+
+import c.c.b.a.a.k;
+import c.c.b.a.a.t.a_2;
+import c.c.b.a.c.b_2;
+import c.c.b.a.e.a.ah2;
+import c.c.b.a.e.a.al2;
+import c.c.b.a.e.a.ch2;
+import c.c.b.a.e.a.cl2;
+import c.c.b.a.e.a.hl2;
+import c.c.b.a.e.a.ho2;
+import c.c.b.a.e.a.ko2;
+import c.c.b.a.e.a.lh2;
+import c.c.b.a.e.a.ll2;
+import c.c.b.a.e.a.om2;
+import c.c.b.a.e.a.rl2;
+import c.c.b.a.e.a.va;
+import c.c.b.a.e.a.xl2;
+
+import photo.editor.listeners.SplashAdCallback;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Launch screen. It gets storage permissions on API 23+ and requests an app-open ad, then after 5
+ * s opens Select_Activity, through the ad when adLoaded is set.
+ */
+public class SplashActivity extends Activity {
+
+    public boolean adLoaded;
+
+    public a_2 appOpenAd;
+
+    public a_2.a_3 adLoadCallback;
+
+    public long lastAdTime;
+
+
+    /**
+     * A null appOpenAd makes the age check in onCreate pass, so the first onCreate always requests
+     * an ad.
+     */
+    public SplashActivity() {
+        this.appOpenAd = null;
+        this.lastAdTime = 0;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.splash_main);
+
+        // Below API 23 permissions are granted at install, so the timer starts at once. On 23+ it
+        // starts here only if both are already granted; otherwise it starts from
+        // onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkStoragePermissions()) {
+                openNextScreen();
+            }
+        } else {
+            openNextScreen();
+        }
+
+        // Load a new app open ad unless a cached one is younger than four hours
+        if (this.appOpenAd == null || !((new Date().getTime() - this.lastAdTime) < 14400000)) {
+            this.adLoadCallback = new SplashAdCallback(SplashActivity.this);
+            String adUnitId = getResources().getString(R.string.google_app_open_id);
+            ko2 requestConfiguration = new ko2();
+            requestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            ho2 build = new ho2(requestConfiguration);
+            a_2.a_3 callback = this.adLoadCallback;
+            z.a((Object) this, (Object) "Context cannot be null.");
+            z.a((Object) adUnitId, (Object) "adUnitId cannot be null.");
+
+            va del = new va();
+
+            try {
+                cl2 adConfig = cl2.e();
+                xl2 clientRegistry = xl2.j;
+                ll2 clientFactory = clientRegistry.b;
+                // throw null raises a NullPointerException, which the RemoteException catch below
+                // does not handle.
+                if (clientFactory != null) {
+                    om2 adLoader = (om2) new rl2(clientFactory, this, adConfig, adUnitId, del).a(this, false);
+                    adLoader.a(new hl2(1));
+                    adLoader.a(new ah2(callback));
+                    adLoader.a(al2.a(this, build));
+                } else {
+                    throw null;
+                }
+            } catch (RemoteException e) {
+                // The error is only logged. The timer still runs and, with adLoaded false, goes
+                // straight to Select_Activity.
+                z.e("#007 Could not call remote method.", e);
+            }
+
+        }
+
+    }
+
+    public static native String stringHeavyJNIExit();
+
+    public static native String stringHeavyJNIPrivacy();
+
+    public final void openNextScreen() {
+        // The no-argument Handler binds to the calling thread's looper, here the main thread. The
+        // body runs 5000 ms later.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                // adLoaded is read when the timer fires, not when it is posted, so a load
+                // finishing within the 5 s still counts.
+                if (SplashActivity.this.adLoaded) {
+                    k contentCallback = new k() {
+                        @Override 
+                        public void a() {
+                            // Select_Activity opens only from this a(); b() and a(adError) do
+                            // nothing.
+                            Intent i = new Intent(SplashActivity.this, Select_Activity.class);
+                            SplashActivity.this.startActivity(i);
+                            SplashActivity.this.finish();
+                        }
+
+                        @Override 
+                        public void b() {
+
+                        }
+
+                        @Override
+                        public void a(c.c.b.a.a.a_2 adError) {
+
+                        }
+
+                    };
+
+                    lh2 lh2Var = (lh2) SplashActivity.this.appOpenAd;
+
+                    if (lh2Var == null) {
+                        throw null;
+                    } else {
+                        try {
+                            lh2Var.a.a(new b_2(SplashActivity.this), new ch2(contentCallback));
+                        } catch (RemoteException e) {
+                            z.e("#007 Could not call remote method.", e);
+                        }
+                    }
+
+                } else {
+                    Intent i = new Intent(SplashActivity.this, Select_Activity.class);
+                    SplashActivity.this.startActivity(i);
+                    SplashActivity.this.finish();
+                }
+            }
+        }, 5000);
+    }
+
+    @SuppressLint("Override")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 100 matches the request code passed in checkStoragePermissions.
+        if (requestCode == 100) {
+            // Both entries start at 0 (PERMISSION_GRANTED), so the unboxing below never meets
+            // null. A permission absent from the result arrays counts as granted.
+            Map<String, Integer> perms = new HashMap();
+            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
+            perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+            // Empty result arrays mean the request was interrupted, and nothing happens.
+            if (grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++) {
+                    perms.put(permissions[i], Integer.valueOf(grantResults[i]));
+                }
+                if (((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                    openNextScreen();
+                    Toast.makeText(getApplicationContext(), "Please wait App will be start", 1).show();
+                } else if (b.h.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        || (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))) {
+                    DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            switch (which) {
+                                // -1 is BUTTON_POSITIVE and re-requests; its result comes back
+                                // into this method. -2 is BUTTON_NEGATIVE and closes the app.
+                                case -1:
+                                    SplashActivity.this.checkStoragePermissions();
+                                    return;
+                                case -2:
+                                    System.gc();
+                                    SplashActivity.this.finish();
+                                    return;
+                                default:
+                                    return;
+                            }
+                        }
+                    };
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage("Permission required for this app").setPositiveButton("OK", onClickListener)
+                            .setNegativeButton("Cancel", onClickListener).create().show();
+                } else {
+                    // No timer is started on this path, so the splash stays until the activity is
+                    // recreated.
+                    Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true only when both permissions are already granted. Otherwise it requests just the
+     * missing ones with code 100 and returns false; the answer arrives later in
+     * onRequestPermissionsResult.
+     */
+    public boolean checkStoragePermissions() {
+        int permissionWriteStorage = b.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = b.h.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        List<String> listPermissionsNeeded = new ArrayList();
+        if (permissionWriteStorage != 0) {
+            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+
+        if (permissionReadStorage != 0) {
+            listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+
+        if (listPermissionsNeeded.isEmpty()) {
+            return true;
+        }
+        b.h.d.a_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+        return false;
+    }
+
+    static {
+        // Loads native-lib when the class initializes, before the two native methods above can be
+        // called.
+        System.loadLibrary("native-lib");
+    }
+}
