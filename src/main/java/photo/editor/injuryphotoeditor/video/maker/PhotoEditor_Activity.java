@@ -33,7 +33,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import photo.editor.listeners.PhotoEditorItemClickListener;
 import photo.editor.listeners.TabSelectListener;
-import photo.editor.injury.app.shared.extras.ExtrasKeys;
+import photo.editor.listeners.data.ExtrasKeys;
 import photo.editor.listeners.HairView;
 import photo.editor.listeners.ImageBuffer;
 import photo.editor.injury.app.shared.sticker.StickerImage;
@@ -78,6 +78,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 	// Flower Adapter
 	public class FlowerAdapter extends RecyclerView.Adapter {
 		public List<StickerImage> items = Collections.emptyList();
+		public final PhotoEditor_Activity activity = PhotoEditor_Activity.this;
 
 		public FlowerAdapter(List<StickerImage> items, Context context){
 			this.items = items;
@@ -256,10 +257,10 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 		// The opacity bar covers 0..100 and starts at 100, fully opaque.
 		opacitySeekBar.setMax(100);
 		opacitySeekBar.setProgress(100);
-		// The launching intent must carry extras with ExtrasKeys.PHOTO_PATH; getExtras returns
+		// The launching intent must carry extras with ExtrasKeys.IMAGE_PATH; getExtras returns
 		// null when there are none.
 		String path = getIntent().getExtras().getString(
-				ExtrasKeys.PHOTO_PATH);
+				ExtrasKeys.IMAGE_PATH);
 		photoPath=path;
 		// decodeFile returns null when the file cannot be decoded, and the photo view is then left
 		// empty.

@@ -13,16 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-
-import b.b.k.h;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.f;
 import c.c.b.a.a.g;
 import c.c.b.a.a.l;
 import c.c.b.a.e.a.oo2;
+
+import com.bumptech.glide.Glide;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -36,7 +37,7 @@ import java.io.File;
  * Share screen for one saved image. Its path comes in the "save_path" extra, and "isdelete"
  * decides whether the delete button shows and which back path runs.
  */
-public class Share_Activity extends h implements View.OnClickListener {
+public class Share_Activity extends AppCompatActivity implements View.OnClickListener {
     public static String savePath;
     public ImageView btnWhatsapp;
     public ImageView btnFacebook;
@@ -59,7 +60,7 @@ public class Share_Activity extends h implements View.OnClickListener {
 
     /**
      * With isdelete set, the activity stays open after googleInterstitial.b(); otherwise
-     * ShareBackHelper.handleBack() runs and the activity finishes. Without isdelete, a loaded
+     * BackPressHandler.onBackPressed() runs and the activity finishes. Without isdelete, a loaded
      * Audience Network interstitial is shown instead of leaving.
      */
     public void onBackPressed() {
@@ -69,7 +70,7 @@ public class Share_Activity extends h implements View.OnClickListener {
                 this.googleInterstitial.b();
                 return;
             } else {
-                ShareBackHelper.handleBack();
+                BackPressHandler.onBackPressed();
             }
 
         } else {
@@ -109,7 +110,7 @@ public class Share_Activity extends h implements View.OnClickListener {
         this.ivHome.setOnClickListener(this);
         this.ivimage = (ImageView) findViewById(R.id.iv_Image_portrait);
         this.ivimage.setVisibility(View.VISIBLE);
-        c.b.a.b_2.b(this).a(this).a(savePath).a(this.ivimage);
+        Glide.with(this).load(savePath).into(this.ivimage);
         this.btnWhatsapp = (ImageView) findViewById(R.id.btn_whats);
         this.btnWhatsapp.setOnClickListener(this);
         this.btnFacebook = (ImageView) findViewById(R.id.btn_fb);
@@ -168,7 +169,7 @@ public class Share_Activity extends h implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Created By : https://play.google.com/store/apps/details?id=" + getPackageName());
         try {
             if (Build.VERSION.SDK_INT >= 23) {
-                this.fileUri = FileProvider.a(this, "photo.editor.injuryphotoeditor.video.maker.provider").a(new File(savePath));
+                this.fileUri = FileProvider.getUriForFile(this, "photo.editor.injuryphotoeditor.video.maker.provider", new File(savePath));
             } else {
                 this.fileUri = Uri.fromFile(new File(savePath));
             }
@@ -210,8 +211,8 @@ public class Share_Activity extends h implements View.OnClickListener {
                 startActivity(Intent.createChooser(intent, "Share Image using"));
                 return;
             case R.id.btn_delete:
-                b.b.k.g.a_2 builder = new b.b.k.g.a_2(this);
-                builder.a.h = "Are you sure you want delete this?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Are you sure you want delete this?");
                 DialogInterface.OnClickListener dialogOnClickListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int choice) {
                         // Navigation below continues whether or not the file existed or the delete
@@ -230,18 +231,14 @@ public class Share_Activity extends h implements View.OnClickListener {
                         Share_Activity.this.finish();
                     }
                 };
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.i = "YES";
-                alertParams.j = dialogOnClickListener;
+                builder.setPositiveButton("YES", dialogOnClickListener);
                 DialogInterface.OnClickListener cancelOnClickListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int choice) {
                         dialog.cancel();
                     }
                 };
-                AlertController.b_2 alertParams2 = builder.a;
-                alertParams2.k = "NO";
-                alertParams2.l = cancelOnClickListener;
-                builder.b();
+                builder.setNegativeButton("NO", cancelOnClickListener);
+                builder.show();
                 return;
             // Home goes through the same ad and finish logic as the back button.
             case R.id.ivHome:

@@ -11,6 +11,9 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.t.z;
 
 import c.c.b.a.a.k;
@@ -187,7 +190,7 @@ public class SplashActivity extends Activity {
                 if (((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                     openNextScreen();
                     Toast.makeText(getApplicationContext(), "Please wait App will be start", 1).show();
-                } else if (b.h.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                         || (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))) {
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
@@ -224,8 +227,8 @@ public class SplashActivity extends Activity {
      * onRequestPermissionsResult.
      */
     public boolean checkStoragePermissions() {
-        int permissionWriteStorage = b.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionReadStorage = b.h.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList();
         if (permissionWriteStorage != 0) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -238,7 +241,7 @@ public class SplashActivity extends Activity {
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        b.h.d.a_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
         return false;
     }
 

@@ -1,0 +1,5 @@
+/* Stand-in for Audience Network: no ad ever fills and nothing reaches a network. */
+package com.facebook.ads;
+
+public class AdError {
+}
