@@ -32,7 +32,7 @@ public class Creation_Activity extends AppCompatActivity {
 
     /** Pictures/app_name on external storage, where the effect screen saves. */
     public static File creationsFolder(Context context) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        return new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES),
                 context.getString(R.string.app_name));
     }
 
