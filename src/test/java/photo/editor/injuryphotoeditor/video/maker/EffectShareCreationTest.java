@@ -3,6 +3,7 @@ package photo.editor.injuryphotoeditor.video.maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,9 @@ public class EffectShareCreationTest {
         assertTrue(open.getBooleanExtra("isdelete", false));
         Share_Activity share = Robolectric.buildActivity(Share_Activity.class, open).setup().get();
         assertEquals(View.VISIBLE, share.btnDelete.getVisibility());
+        share.onBackPressed();
+        assertTrue(share.isFinishing());
+        assertNull(shadowOf(share).getNextStartedActivity());
     }
 
     @Test
