@@ -72,6 +72,8 @@ public class PhotoEditorActivityTest {
         com.google.android.material.tabs.TabLayout tabs = editor.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         assertEquals(3, editor.mAdapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, editor.recyclerView.getChildCount());
         assertEquals(R.drawable.eye_00001, ImageBuffer.stickers.get(0).resId);
         tabs.getTabAt(0).select();
         assertEquals(R.drawable.bloody_00001, ImageBuffer.stickers.get(0).resId);
