@@ -26,24 +26,28 @@ public final class Ads {
         return ad;
     }
 
-    /** Loads a native ad for the activity's fl_adplaceholder, with the given listeners. */
-    public static void loadNativeAd(final Activity activity, c_2 adListener,
-                                    final r.a_2 videoCallbacks) {
+    /** Loads a native ad with the given listeners. */
+    public static void loadNativeAd(Activity activity, k.a_2 loadedListener, c_2 adListener) {
         new AdLoader.Builder(activity, activity.getString(R.string.Native))
-                .forUnifiedNativeAd(new k.a_2() {
-                    @Override
-                    public void a(k nativeAd) {
-                        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
-                                .inflate(R.layout.google_native_ad, null);
-                        fillNativeAdView(nativeAd, adView, videoCallbacks);
-                        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
-                    }
-                })
+                .forUnifiedNativeAd(loadedListener)
                 .withAdListener(adListener)
                 .build()
                 .loadAd(new e_2(new e_2.a_2()));
+    }
+
+    /** A loaded listener that shows the native ad in the activity's fl_adplaceholder. */
+    public static k.a_2 showInPlaceholder(final Activity activity, final r.a_2 videoCallbacks) {
+        return new k.a_2() {
+            @Override
+            public void a(k nativeAd) {
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                        .inflate(R.layout.google_native_ad, null);
+                fillNativeAdView(nativeAd, adView, videoCallbacks);
+                FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+            }
+        };
     }
 
     public static void fillNativeAdView(k nativeAd, UnifiedNativeAdView adView, r.a_2 videoCallbacks) {

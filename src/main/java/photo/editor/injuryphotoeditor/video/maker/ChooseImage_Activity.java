@@ -71,7 +71,8 @@ public class ChooseImage_Activity extends AppCompatActivity {
         gridView.setOnItemClickListener(new ChooseImagePhotoClickListener(this));
 
         interstitialAd = Ads.loadInterstitial(this, new ChooseImageCallback(this));
-        Ads.loadNativeAd(this, new ChooseImageProgressCallback(this), new ChooseImageActionCallback(this));
+        Ads.loadNativeAd(this, Ads.showInPlaceholder(this, new ChooseImageActionCallback(this)),
+                new ChooseImageProgressCallback(this));
 
         // Bucket names of all photos, newest photo's bucket first, each once.
         LinkedHashSet<String> names = new LinkedHashSet<String>();
@@ -81,8 +82,9 @@ public class ChooseImage_Activity extends AppCompatActivity {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    if (cursor.getString(0) != null) {
-                        names.add(cursor.getString(0));
+                    String bucketName = cursor.getString(0);
+                    if (bucketName != null) {
+                        names.add(bucketName);
                     }
                 }
             } finally {

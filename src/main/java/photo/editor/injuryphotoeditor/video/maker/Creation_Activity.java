@@ -72,7 +72,8 @@ public class Creation_Activity extends AppCompatActivity {
         }
         ((GridView) findViewById(R.id.creation_grid)).setAdapter(new CreationAdapter(paths));
         findViewById(R.id.creation_empty).setVisibility(paths.isEmpty() ? View.VISIBLE : View.GONE);
-        Ads.loadNativeAd(this, new CreationCallback(this), new CreationActionCallback(this));
+        Ads.loadNativeAd(this, Ads.showInPlaceholder(this, new CreationActionCallback(this)),
+                new CreationCallback(this));
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.e_2;
 import c.c.b.a.a.l;
 import c.c.b.a.a.v.k;
 
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import photo.editor.listeners.SelectActionCallback;
@@ -46,11 +44,7 @@ public class Select_Activity extends AppCompatActivity {
         });
 
         this.interstitialAd = Ads.loadInterstitial(this, new SelectCallback(this));
-        new AdLoader.Builder(this, getString(R.string.Native))
-                .forUnifiedNativeAd(new SelectNativeAdListener(this))
-                .withAdListener(new SelectProgressCallback(this))
-                .build()
-                .loadAd(new e_2(new e_2.a_2()));
+        Ads.loadNativeAd(this, new SelectNativeAdListener(this), new SelectProgressCallback(this));
     }
 
     @Override
