@@ -4,6 +4,9 @@ package c.c.b.a.e.a;
 import c.c.b.a.a.k;
 
 public class ch2 {
+    public final k a;
+
     public ch2(k a) {
+        this.a = a;
     }
 }

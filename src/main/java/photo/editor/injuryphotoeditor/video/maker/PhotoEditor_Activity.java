@@ -156,8 +156,8 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 		//create a new view, move it to the next layer above others, add an ID to this new view and add it to our layout
 		nextViewId++;
 		HairView newHairView = new HairView(this, hairType);
-		newHairView.alpha = 255.0f;
-		newHairView.hairImage.setAlpha(255.0f);
+		newHairView.alpha = 1.0f;
+		newHairView.hairImage.setAlpha(1.0f);
 		newHairView.setId(nextViewId);
 		editorFrame.addView(newHairView);
 		newHairView.setOnClickListener(new HairClickListener(newHairView));
@@ -181,7 +181,15 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 			hairView.bringToFront();
 			selectedHairView = hairView;
 
+			// The other stickers' handles are hidden; the selected one keeps its own.
 			hideAllHandles();
+			hairView.topLeftHandle.setVisibility(View.VISIBLE);
+			hairView.topRightHandle.setVisibility(View.VISIBLE);
+			hairView.bottomLeftHandle.setVisibility(View.VISIBLE);
+			hairView.bottomRightHandle.setVisibility(View.VISIBLE);
+			hairView.rotateHandle.setVisibility(View.VISIBLE);
+			hairView.borderFrame.setVisibility(View.VISIBLE);
+			hairView.deleteHandle.setVisibility(View.VISIBLE);
 
 		}
 	}

@@ -133,8 +133,8 @@ public class SplashActivity extends Activity {
                     k contentCallback = new k() {
                         @Override 
                         public void a() {
-                            // Select_Activity opens only from this a(); b() and a(adError) do
-                            // nothing.
+                            // Select_Activity opens when the ad is dismissed, and from
+                            // a(adError) when it fails to show; b() does nothing.
                             Intent i = new Intent(SplashActivity.this, Select_Activity.class);
                             SplashActivity.this.startActivity(i);
                             SplashActivity.this.finish();
@@ -147,7 +147,7 @@ public class SplashActivity extends Activity {
 
                         @Override
                         public void a(c.c.b.a.a.a_2 adError) {
-
+                            a();
                         }
 
                     };

@@ -104,6 +104,7 @@ public class PhotoEditorActivityTest {
         assertEquals(View.GONE, sticker.rotateHandle.getVisibility());
         drag(sticker, w / 2, w / 2, w / 2, w / 2);
         assertSame(sticker, editor.selectedHairView);
+        assertEquals(View.VISIBLE, sticker.deleteHandle.getVisibility());
         assertEquals(View.GONE, second.deleteHandle.getVisibility());
 
         second.deleteHandle.performClick();

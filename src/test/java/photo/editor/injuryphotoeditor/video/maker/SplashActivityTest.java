@@ -13,6 +13,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import c.c.b.a.c.b_2;
+import c.c.b.a.e.a.ch2;
+import c.c.b.a.e.a.lh2;
+import c.c.b.a.e.a.om2;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -56,6 +61,24 @@ public class SplashActivityTest {
         System.out.println("after 5 s it opened " + next.getComponent().getShortClassName());
         assertEquals(Select_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void loadedAdThatFailsToShowStillOpensHome() {
+        shadowOf(app).grantPermissions(BOTH);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        lh2 ad = new lh2();
+        ad.a = new om2() {
+            @Override
+            public void a(b_2 activity, ch2 callback) {
+                callback.a.a(new c.c.b.a.a.a_2());
+            }
+        };
+        splash.adLoaded = true;
+        splash.appOpenAd = ad;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Select_Activity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
