@@ -1,14 +1,17 @@
 package photo.editor.injuryphotoeditor.video.maker;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -67,13 +70,13 @@ public class SplashActivity extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash_main);
 
         // Below API 23 permissions are granted at install, so the timer starts at once. On 23+ it
         // starts here only if both are already granted; otherwise it starts from
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkStoragePermissions()) {
                 openNextScreen();
             }
@@ -87,12 +90,12 @@ public class SplashActivity extends Activity {
             String adUnitId = getResources().getString(R.string.google_app_open_id);
             ko2 requestConfiguration = new ko2();
             requestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            ho2 build = new ho2(requestConfiguration);
+            ho2 adRequest = new ho2(requestConfiguration);
             a_2.a_3 callback = this.adLoadCallback;
-            z.a((Object) this, (Object) "Context cannot be null.");
-            z.a((Object) adUnitId, (Object) "adUnitId cannot be null.");
+            z.a(this, "Context cannot be null.");
+            z.a(adUnitId, "adUnitId cannot be null.");
 
-            va del = new va();
+            va adapters = new va();
 
             try {
                 cl2 adConfig = cl2.e();
@@ -101,10 +104,10 @@ public class SplashActivity extends Activity {
                 // throw null raises a NullPointerException, which the RemoteException catch below
                 // does not handle.
                 if (clientFactory != null) {
-                    om2 adLoader = (om2) new rl2(clientFactory, this, adConfig, adUnitId, del).a(this, false);
+                    om2 adLoader = (om2) new rl2(clientFactory, this, adConfig, adUnitId, adapters).a(this, false);
                     adLoader.a(new hl2(1));
                     adLoader.a(new ah2(callback));
-                    adLoader.a(al2.a(this, build));
+                    adLoader.a(al2.a(this, adRequest));
                 } else {
                     throw null;
                 }
@@ -152,13 +155,13 @@ public class SplashActivity extends Activity {
 
                     };
 
-                    lh2 lh2Var = (lh2) SplashActivity.this.appOpenAd;
+                    lh2 openAd = (lh2) SplashActivity.this.appOpenAd;
 
-                    if (lh2Var == null) {
+                    if (openAd == null) {
                         throw null;
                     } else {
                         try {
-                            lh2Var.a.a(new b_2(SplashActivity.this), new ch2(contentCallback));
+                            openAd.a.a(new b_2(SplashActivity.this), new ch2(contentCallback));
                         } catch (RemoteException e) {
                             z.e("#007 Could not call remote method.", e);
                         }
@@ -177,30 +180,30 @@ public class SplashActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 100 matches the request code passed in checkStoragePermissions.
         if (requestCode == 100) {
-            // Both entries start at 0 (PERMISSION_GRANTED), so the unboxing below never meets
-            // null. A permission absent from the result arrays counts as granted.
-            Map<String, Integer> perms = new HashMap();
-            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+            // Both entries start at PERMISSION_GRANTED, so the unboxing below never meets null. A
+            // permission absent from the result arrays counts as granted.
+            Map<String, Integer> perms = new HashMap<>();
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             // Empty result arrays mean the request was interrupted, and nothing happens.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    perms.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    perms.put(permissions[i], grantResults[i]);
                 }
-                if (((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     openNextScreen();
-                    Toast.makeText(getApplicationContext(), "Please wait App will be start", 1).show();
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        || (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE"))) {
+                    Toast.makeText(getApplicationContext(), "Please wait App will be start", Toast.LENGTH_LONG).show();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE))) {
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
-                                // -1 is BUTTON_POSITIVE and re-requests; its result comes back
-                                // into this method. -2 is BUTTON_NEGATIVE and closes the app.
-                                case -1:
+                                // Positive re-requests; its result comes back into this method.
+                                // Negative closes the app.
+                                case DialogInterface.BUTTON_POSITIVE:
                                     SplashActivity.this.checkStoragePermissions();
                                     return;
-                                case -2:
+                                case DialogInterface.BUTTON_NEGATIVE:
                                     System.gc();
                                     SplashActivity.this.finish();
                                     return;
@@ -215,7 +218,7 @@ public class SplashActivity extends Activity {
                 } else {
                     // No timer is started on this path, so the splash stays until the activity is
                     // recreated.
-                    Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -227,21 +230,21 @@ public class SplashActivity extends Activity {
      * onRequestPermissionsResult.
      */
     public boolean checkStoragePermissions() {
-        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        List<String> listPermissionsNeeded = new ArrayList();
-        if (permissionWriteStorage != 0) {
-            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        if (permissionReadStorage != 0) {
-            listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
         return false;
     }
 
