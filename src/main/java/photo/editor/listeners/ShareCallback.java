@@ -16,7 +16,7 @@ public class ShareCallback implements c.c.b.a.a.y.c_2 {
      * Empty body, so the argument passed in is ignored.
      */
     @Override
-    public void a(c.c.b.a.a.y.b_2 transferred) {
+    public void a(c.c.b.a.a.y.b_2 status) {
 
     }
 }

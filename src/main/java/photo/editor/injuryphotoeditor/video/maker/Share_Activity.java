@@ -9,6 +9,7 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -94,8 +95,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_share);
 
         // Audience Network is initialized before the InterstitialAd is created further down.
@@ -106,31 +106,31 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         savePath = getIntent().getStringExtra("save_path");
 
         isdelete = getIntent().getBooleanExtra("isdelete", false);
-        this.ivHome = (ImageView) findViewById(R.id.ivHome);
+        this.ivHome = findViewById(R.id.ivHome);
         this.ivHome.setOnClickListener(this);
-        this.ivimage = (ImageView) findViewById(R.id.iv_Image_portrait);
+        this.ivimage = findViewById(R.id.iv_Image_portrait);
         this.ivimage.setVisibility(View.VISIBLE);
         Glide.with(this).load(savePath).into(this.ivimage);
-        this.btnWhatsapp = (ImageView) findViewById(R.id.btn_whats);
+        this.btnWhatsapp = findViewById(R.id.btn_whats);
         this.btnWhatsapp.setOnClickListener(this);
-        this.btnFacebook = (ImageView) findViewById(R.id.btn_fb);
+        this.btnFacebook = findViewById(R.id.btn_fb);
         this.btnFacebook.setOnClickListener(this);
-        this.btnInstagram = (ImageView) findViewById(R.id.btn_insta);
+        this.btnInstagram = findViewById(R.id.btn_insta);
         this.btnInstagram.setOnClickListener(this);
-        this.btnMore = (ImageView) findViewById(R.id.btn_more);
+        this.btnMore = findViewById(R.id.btn_more);
         this.btnMore.setOnClickListener(this);
-        this.btnDelete = (ImageView) findViewById(R.id.btn_delete);
+        this.btnDelete = findViewById(R.id.btn_delete);
         this.btnDelete.setOnClickListener(this);
         if (this.isdelete) {
             this.btnDelete.setVisibility(View.VISIBLE);
-        } else if (!this.isdelete) {
+        } else {
             this.btnDelete.setVisibility(View.GONE);
         }
 
-        ShareCallback ontListner = new ShareCallback(Share_Activity.this);
-        oo2.c().a(this, null, ontListner);
+        ShareCallback initializationListener = new ShareCallback(Share_Activity.this);
+        oo2.c().a(this, null, initializationListener);
 
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer = findViewById(R.id.ad_view_container);
         this.bannerAdView = new g(this);
         this.bannerAdView.setAdUnitId(getString(R.string.Banner));
         this.adContainer.addView(this.bannerAdView);
@@ -141,7 +141,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // The width is converted to dp for the banner size, e.g. 1080 px at density 3.0 gives 360.
-        f adSize = f.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        f adSize = f.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // The size must be set before a(adRequest) below starts the load.
         this.bannerAdView.setAdSize(adSize);
         this.bannerAdView.a(adRequest);
@@ -164,18 +164,18 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
      * it.
      */
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Created By : https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Created By : https://play.google.com/store/apps/details?id=" + getPackageName());
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.fileUri = FileProvider.getUriForFile(this, "photo.editor.injuryphotoeditor.video.maker.provider", new File(savePath));
             } else {
                 this.fileUri = Uri.fromFile(new File(savePath));
             }
         } catch (Exception e) {
         }
-        intent.putExtra("android.intent.extra.STREAM", this.fileUri);
+        intent.putExtra(Intent.EXTRA_STREAM, this.fileUri);
         switch (v.getId()) {
             case R.id.btn_whats:
                 try {
@@ -185,8 +185,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    // Toast duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
+                    Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.btn_fb:
@@ -195,7 +194,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Facebook doesn't installed", 1).show();
+                    Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.btn_insta:
@@ -204,7 +203,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Instagram doesn't installed", 1).show();
+                    Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.btn_more:
