@@ -67,7 +67,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 			"#c9b79f","#e0b693","#99273b","#0a2d62","#c60d32","#8cbd26",
 			"#0f7e6c","#e51843","#6e03a7","#cba695","#660200", "#6b0131"
 	};
-	public Context c;
+	public Context context;
 	public RecyclerView recyclerView;
 	public FlowerAdapter mAdapter;
 	public RelativeLayout stickerLayout;
@@ -115,7 +115,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 			public FlowerViewHolder(View itemView) {
 				super(itemView);
 
-				flowerImage = (ImageView) itemView.findViewById(R.id.grid_item52);
+				flowerImage = itemView.findViewById(R.id.grid_item52);
 			}
 		}
 
@@ -201,7 +201,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 			if(this.editorFrame.getChildAt(i) instanceof HairView){
 				// The child is looked up again by id, which relies on the unique ids handed out in
 				// addHairView.
-				HairView hv=(HairView)findViewById(this.editorFrame.getChildAt(i).getId());
+				HairView hv=findViewById(this.editorFrame.getChildAt(i).getId());
 				hv.topLeftHandle.setVisibility(View.GONE);
 				hv.topRightHandle.setVisibility(View.GONE);
 				hv.bottomLeftHandle.setVisibility(View.GONE);
@@ -228,40 +228,40 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 		getWindow().setFlags(
 			    WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_editor);
-		c=this;
+		context=this;
 		
 		mainButton = findViewById(R.id.mainbutton);
-		photoView = (ImageView) findViewById(R.id.ivphotoimage);
-		galleryButton = (ImageView) findViewById(R.id.gallery);
-		hairButton = (ImageView) findViewById(R.id.hair);
-		editorFrame = (FrameLayout) findViewById(R.id.fl_Editor);
-		opacityButton = (ImageView) findViewById(R.id.opacirty);
-		colorButton = (ImageView) findViewById(R.id.color);
+		photoView = findViewById(R.id.ivphotoimage);
+		galleryButton = findViewById(R.id.gallery);
+		hairButton = findViewById(R.id.hair);
+		editorFrame = findViewById(R.id.fl_Editor);
+		opacityButton = findViewById(R.id.opacirty);
+		colorButton = findViewById(R.id.color);
 		// The color button is hidden from the start.
 		colorButton.setVisibility(View.GONE);
-		backButton = (ImageView) findViewById(R.id.back1);
-		nextButton = (ImageView) findViewById(R.id.next);
-		stickerLayout=(RelativeLayout)findViewById(R.id.sticker_liner);
-		brightnessLayout=(LinearLayout)findViewById(R.id.brightness_liner);
-		recyclerView = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
-		TabLayout tabs1 = (TabLayout) findViewById(R.id.tab_layout);
-		addTab(tabs1, "Bloody");
-		addTab(tabs1, "Brow");
-		addTab(tabs1, "Eye");
-		addTab(tabs1, "Piercing");
-		addTab(tabs1,"Scar");
-		addTab(tabs1,"Collection");
-		tabs1.setTabGravity(TabLayout.GRAVITY_FILL);
-		tabs1.setOnTabSelectedListener(new TabSelectListener(this));
+		backButton = findViewById(R.id.back1);
+		nextButton = findViewById(R.id.next);
+		stickerLayout=findViewById(R.id.sticker_liner);
+		brightnessLayout=findViewById(R.id.brightness_liner);
+		recyclerView = findViewById(R.id.horizontal_recycler_view);
+		TabLayout tabLayout = findViewById(R.id.tab_layout);
+		addTab(tabLayout, "Bloody");
+		addTab(tabLayout, "Brow");
+		addTab(tabLayout, "Eye");
+		addTab(tabLayout, "Piercing");
+		addTab(tabLayout,"Scar");
+		addTab(tabLayout,"Collection");
+		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+		tabLayout.setOnTabSelectedListener(new TabSelectListener(this));
 		// The adapter and ImageBuffer.stickers refer to the same list, which loadBloodyStickers
 		// clears and refills.
 		List<StickerImage> stickers=ImageBuffer.stickers=loadBloodyStickers();
 		mAdapter = new FlowerAdapter(stickers,getApplication());
-		LinearLayoutManager horizontalLayoutManagaer 
-		   = new LinearLayoutManager(this, 0, false);
-		recyclerView.setLayoutManager(horizontalLayoutManagaer);
+		LinearLayoutManager horizontalLayoutManager 
+		   = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+		recyclerView.setLayoutManager(horizontalLayoutManager);
 		recyclerView.setAdapter(mAdapter);
-		opacitySeekBar=(SeekBar) findViewById(R.id.seekBar1);
+		opacitySeekBar=findViewById(R.id.seekBar1);
 		// The opacity bar covers 0..100 and starts at 100, fully opaque.
 		opacitySeekBar.setMax(100);
 		opacitySeekBar.setProgress(100);
@@ -349,7 +349,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 					selectedHairView.alpha=progress/100.0f;
 					selectedHairView.hairImage.setAlpha(selectedHairView.alpha);
 				} catch (Exception e) {
-					Toast.makeText(getApplicationContext(), "Pleas Select Hair", 0).show();
+					Toast.makeText(getApplicationContext(), "Pleas Select Hair", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -357,7 +357,7 @@ public class PhotoEditor_Activity extends AppCompatActivity {
 		nextButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				// Handles are hidden first so they are not drawn into the captured image.
 				PhotoEditor_Activity.hideHandlesFor(PhotoEditor_Activity.this);
