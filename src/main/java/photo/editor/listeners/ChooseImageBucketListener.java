@@ -34,11 +34,11 @@ public class ChooseImageBucketListener implements AdapterView.OnItemClickListene
         // Collects the ids of selected images whose files still exist. Any image with one of these
         // ids in the new bucket comes back already selected.
         HashSet<Long> selected = new HashSet<Long>();
-        ArrayList<photo.editor.listeners.data.ImageItem> allPhotos = activity.images;
+        ArrayList<ImageItem> allPhotos = activity.images;
         if (allPhotos != null) {
             int size = allPhotos.size();
             for (int i = 0; i < size; i++) {
-                photo.editor.listeners.data.ImageItem photo = activity.images.get(i);
+                ImageItem photo = activity.images.get(i);
                 if (new File(photo.path).exists()) {
                     if (photo.selected) {
                         selected.add(photo.id);
@@ -52,7 +52,7 @@ public class ChooseImageBucketListener implements AdapterView.OnItemClickListene
         Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 activity.projection, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " =?",
                 new String[]{folder}, MediaStore.Images.Media.DATE_ADDED);
-        ArrayList<photo.editor.listeners.data.ImageItem> tmpList = new ArrayList<photo.editor.listeners.data.ImageItem>(cursor.getCount());
+        ArrayList<ImageItem> tmpList = new ArrayList<ImageItem>(cursor.getCount());
         try {
             // With no rows, the method returns here after the finally block closes the cursor.
             // images and the grid stay as they were.
@@ -66,7 +66,7 @@ public class ChooseImageBucketListener implements AdapterView.OnItemClickListene
                 boolean isSelected = selected.contains(imageId);
                 // Rows whose file no longer exists on disk are skipped.
                 if (new File(path).exists()) {
-                    tmpList.add(new photo.editor.listeners.data.ImageItem(imageId, name, path, isSelected));
+                    tmpList.add(new ImageItem(imageId, name, path, isSelected));
                 }
             } while (cursor.moveToPrevious());
         } finally {
@@ -75,7 +75,7 @@ public class ChooseImageBucketListener implements AdapterView.OnItemClickListene
         // images is refilled in place rather than replaced, so anything holding the same list sees
         // the new contents.
         if (activity.images == null) {
-            activity.images = new ArrayList<photo.editor.listeners.data.ImageItem>();
+            activity.images = new ArrayList<ImageItem>();
         }
         activity.images.clear();
         activity.images.addAll(tmpList);

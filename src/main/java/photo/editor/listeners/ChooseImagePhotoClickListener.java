@@ -24,9 +24,9 @@ public class ChooseImagePhotoClickListener implements AdapterView.OnItemClickLis
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent redirctRemoveBack = new Intent(activity.getApplicationContext(), PhotoEditor_Activity.class);
-        redirctRemoveBack.putExtra(ExtrasKeys.IMAGE_PATH, activity.images.get(position).path);
-        activity.startActivity(redirctRemoveBack);
+        Intent editorIntent = new Intent(activity.getApplicationContext(), PhotoEditor_Activity.class);
+        editorIntent.putExtra(ExtrasKeys.IMAGE_PATH, activity.images.get(position).path);
+        activity.startActivity(editorIntent);
         if (activity.interstitialAd.a()) {
             activity.interstitialAd.b();
         }

@@ -1,6 +1,5 @@
 package photo.editor.listeners;
 
-import android.content.Intent;
 import android.view.View;
 
 import photo.editor.injuryphotoeditor.video.maker.PhotoEditor_Activity;
@@ -12,19 +11,17 @@ public class PhotoEditorItemClickListener implements View.OnClickListener {
     public final PhotoEditor_Activity.FlowerAdapter owner;
     public final int position;
 
-    public PhotoEditorItemClickListener(photo.editor.injuryphotoeditor.video.maker.PhotoEditor_Activity.FlowerAdapter owner, int position) {
+    public PhotoEditorItemClickListener(PhotoEditor_Activity.FlowerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     /**
-     * hairType is assigned this item's position, and only then is addHairView called. The Intent
-     * created here is never used.
+     * hairType is assigned this item's position, and only then is addHairView called.
      */
     @Override
     public void onClick(View v) {
         owner.activity.hairType = position;
-        Intent intent = new Intent();
         owner.activity.addHairView();
     }
 }

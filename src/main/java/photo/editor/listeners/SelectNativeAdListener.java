@@ -24,7 +24,7 @@ public class SelectNativeAdListener implements c.c.b.a.a.v.k.a_2 {
     @Override
     public void a(c.c.b.a.a.v.k nativeAd) {
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
-        com.google.android.gms.ads.formats.UnifiedNativeAdView adView = (com.google.android.gms.ads.formats.UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
         Select_Activity.populateNativeAdView(activity, nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
